@@ -1,0 +1,7 @@
+package io.solvilin.validation;
+
+import jakarta.enterprise.context.ApplicationScoped;
+
+@ApplicationScoped
+public class SchemaValidator {
+}
